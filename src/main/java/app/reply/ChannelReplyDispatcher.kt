@@ -1,0 +1,90 @@
+package app.reply
+
+import androidx.camera.core.impl.o_2
+import callback.ResultCallback
+import messaging.ReplyHandler
+import result.EmptyReply
+import results.ReplyResults
+
+class ChannelReplyDispatcher(
+    val callback: ResultCallback,
+    val channelName: String,
+    val caseIndex: Int
+): ReplyHandler {
+
+   // A list reply carries an error as [code, message, details]; a shorter list means success.
+   override  fun onMessage(o: Any?){
+        // Index 0 and 1 route to helpers whose handling matches the else branch exactly, so all
+        // indices currently behave the same.
+        when (caseIndex) {
+            0 -> {
+                replyFromMessage(o)
+            }
+            1 -> {
+                replyFromMessageAlt(o)
+            }
+            else -> {
+                if (o is List<*>) {
+                    if (o.size > 1) {
+                        // A non-String code or message throws ClassCastException rather than being
+                        // reported as a channel error.
+                        val errorCode = o[0] as String
+                        val errorMessage = o[1] as String
+                        // A list of exactly two elements throws here, since index 2 is read
+                        // whenever the size exceeds 1; the third element may be null but must be
+                        // present.
+                        val errorDetails = o[2] as String?
+
+                        o_2.C(ReplyResults.e(ChannelError(errorCode, errorMessage, errorDetails)), callback)
+                    } else {
+                        // An empty or one-element list is success and carries no payload.
+                        o_2.D(EmptyReply, callback)
+                    }
+                } else {
+                    // Anything that is not a list, including null, is treated as a failed
+                    // connection rather than a reply.
+                    val errorCode = "channel-error"
+                    val errorMessage = "Unable to establish connection on channel: '${channelName}'."
+                    o_2.C(ReplyResults.e(ChannelError(errorCode, errorMessage, "")), callback)
+                }
+            }
+
+        }
+   }
+
+    private fun replyFromMessage(o: Any?) {
+        if (o is List<*>) {
+            if (o.size > 1) {
+                val errorCode = o[0] as String
+                val errorMessage = o[1] as String
+                val errorDetails = o[2] as String?
+
+                o_2.C(ReplyResults.e(ChannelError(errorCode, errorMessage, errorDetails)), callback)
+            } else {
+                o_2.D(EmptyReply, callback)
+            }
+        } else {
+            val errorCode = "channel-error"
+            val errorMessage = "Unable to establish connection on channel: '${channelName}'."
+            o_2.C(ReplyResults.e(ChannelError(errorCode, errorMessage, "")), callback)
+        }
+    }
+
+    private fun replyFromMessageAlt(o: Any?) {
+        if (o is List<*>) {
+            if (o.size > 1) {
+                val errorCode = o[0] as String
+                val errorMessage = o[1] as String
+                val errorDetails = o[2] as String?
+
+                o_2.C(ReplyResults.e(ChannelError(errorCode, errorMessage, errorDetails)), callback)
+            } else {
+                o_2.D(EmptyReply, callback)
+            }
+        } else {
+            val errorCode = "channel-error"
+            val errorMessage = "Unable to establish connection on channel: '${channelName}'."
+            o_2.C(ReplyResults.e(ChannelError(errorCode, errorMessage, "")), callback)
+        }
+    }
+}
