@@ -1,0 +1,7 @@
+package app.reply
+
+class ChannelError(
+    val code: String,
+    override val message: String?,
+    val details: String?
+): Throwable(message)

@@ -1,0 +1,3 @@
+package callback
+
+typealias ResultCallback = (Result<Unit>) -> Unit

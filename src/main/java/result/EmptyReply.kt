@@ -1,0 +1,3 @@
+package result
+
+val EmptyReply: Unit = Unit

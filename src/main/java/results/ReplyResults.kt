@@ -1,0 +1,5 @@
+package results
+
+object ReplyResults {
+    fun e(error: Throwable): Result<Unit> = Result.failure(error)
+}
