@@ -1,7 +1,7 @@
 package app.reply
 
-import androidx.camera.core.impl.o_2
 import callback.ResultCallback
+import callback.ResultCallbacks
 import messaging.ReplyHandler
 import result.EmptyReply
 import results.ReplyResults
@@ -35,17 +35,17 @@ class ChannelReplyDispatcher(
                         // present.
                         val errorDetails = o[2] as String?
 
-                        o_2.C(ReplyResults.e(ChannelError(errorCode, errorMessage, errorDetails)), callback)
+                        ResultCallbacks.deliver(ReplyResults.e(ChannelError(errorCode, errorMessage, errorDetails)), callback)
                     } else {
                         // An empty or one-element list is success and carries no payload.
-                        o_2.D(EmptyReply, callback)
+                        ResultCallbacks.deliverSuccess(EmptyReply, callback)
                     }
                 } else {
                     // Anything that is not a list, including null, is treated as a failed
                     // connection rather than a reply.
                     val errorCode = "channel-error"
                     val errorMessage = "Unable to establish connection on channel: '${channelName}'."
-                    o_2.C(ReplyResults.e(ChannelError(errorCode, errorMessage, "")), callback)
+                    ResultCallbacks.deliver(ReplyResults.e(ChannelError(errorCode, errorMessage, "")), callback)
                 }
             }
 
@@ -59,14 +59,14 @@ class ChannelReplyDispatcher(
                 val errorMessage = o[1] as String
                 val errorDetails = o[2] as String?
 
-                o_2.C(ReplyResults.e(ChannelError(errorCode, errorMessage, errorDetails)), callback)
+                ResultCallbacks.deliver(ReplyResults.e(ChannelError(errorCode, errorMessage, errorDetails)), callback)
             } else {
-                o_2.D(EmptyReply, callback)
+                ResultCallbacks.deliverSuccess(EmptyReply, callback)
             }
         } else {
             val errorCode = "channel-error"
             val errorMessage = "Unable to establish connection on channel: '${channelName}'."
-            o_2.C(ReplyResults.e(ChannelError(errorCode, errorMessage, "")), callback)
+            ResultCallbacks.deliver(ReplyResults.e(ChannelError(errorCode, errorMessage, "")), callback)
         }
     }
 
@@ -77,14 +77,14 @@ class ChannelReplyDispatcher(
                 val errorMessage = o[1] as String
                 val errorDetails = o[2] as String?
 
-                o_2.C(ReplyResults.e(ChannelError(errorCode, errorMessage, errorDetails)), callback)
+                ResultCallbacks.deliver(ReplyResults.e(ChannelError(errorCode, errorMessage, errorDetails)), callback)
             } else {
-                o_2.D(EmptyReply, callback)
+                ResultCallbacks.deliverSuccess(EmptyReply, callback)
             }
         } else {
             val errorCode = "channel-error"
             val errorMessage = "Unable to establish connection on channel: '${channelName}'."
-            o_2.C(ReplyResults.e(ChannelError(errorCode, errorMessage, "")), callback)
+            ResultCallbacks.deliver(ReplyResults.e(ChannelError(errorCode, errorMessage, "")), callback)
         }
     }
 }
