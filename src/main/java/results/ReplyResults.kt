@@ -1,5 +1,5 @@
 package results
 
 object ReplyResults {
-    fun e(error: Throwable): Result<Unit> = Result.failure(error)
+    fun failure(error: Throwable): Result<Unit> = Result.failure(error)
 }

@@ -35,7 +35,7 @@ class ChannelReplyDispatcher(
                         // present.
                         val errorDetails = o[2] as String?
 
-                        ResultCallbacks.deliver(ReplyResults.e(ChannelError(errorCode, errorMessage, errorDetails)), callback)
+                        ResultCallbacks.deliver(ReplyResults.failure(ChannelError(errorCode, errorMessage, errorDetails)), callback)
                     } else {
                         // An empty or one-element list is success and carries no payload.
                         ResultCallbacks.deliverSuccess(EmptyReply, callback)
@@ -45,7 +45,7 @@ class ChannelReplyDispatcher(
                     // connection rather than a reply.
                     val errorCode = "channel-error"
                     val errorMessage = "Unable to establish connection on channel: '${channelName}'."
-                    ResultCallbacks.deliver(ReplyResults.e(ChannelError(errorCode, errorMessage, "")), callback)
+                    ResultCallbacks.deliver(ReplyResults.failure(ChannelError(errorCode, errorMessage, "")), callback)
                 }
             }
 
@@ -59,14 +59,14 @@ class ChannelReplyDispatcher(
                 val errorMessage = o[1] as String
                 val errorDetails = o[2] as String?
 
-                ResultCallbacks.deliver(ReplyResults.e(ChannelError(errorCode, errorMessage, errorDetails)), callback)
+                ResultCallbacks.deliver(ReplyResults.failure(ChannelError(errorCode, errorMessage, errorDetails)), callback)
             } else {
                 ResultCallbacks.deliverSuccess(EmptyReply, callback)
             }
         } else {
             val errorCode = "channel-error"
             val errorMessage = "Unable to establish connection on channel: '${channelName}'."
-            ResultCallbacks.deliver(ReplyResults.e(ChannelError(errorCode, errorMessage, "")), callback)
+            ResultCallbacks.deliver(ReplyResults.failure(ChannelError(errorCode, errorMessage, "")), callback)
         }
     }
 
@@ -77,14 +77,14 @@ class ChannelReplyDispatcher(
                 val errorMessage = o[1] as String
                 val errorDetails = o[2] as String?
 
-                ResultCallbacks.deliver(ReplyResults.e(ChannelError(errorCode, errorMessage, errorDetails)), callback)
+                ResultCallbacks.deliver(ReplyResults.failure(ChannelError(errorCode, errorMessage, errorDetails)), callback)
             } else {
                 ResultCallbacks.deliverSuccess(EmptyReply, callback)
             }
         } else {
             val errorCode = "channel-error"
             val errorMessage = "Unable to establish connection on channel: '${channelName}'."
-            ResultCallbacks.deliver(ReplyResults.e(ChannelError(errorCode, errorMessage, "")), callback)
+            ResultCallbacks.deliver(ReplyResults.failure(ChannelError(errorCode, errorMessage, "")), callback)
         }
     }
 }
