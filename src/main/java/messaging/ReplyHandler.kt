@@ -1,5 +1,5 @@
 package messaging
 
 interface ReplyHandler {
-    fun onMessage(o: Any?)
+    fun onMessage(message: Any?)
 }

@@ -13,27 +13,27 @@ class ChannelReplyDispatcher(
 ): ReplyHandler {
 
    // A list reply carries an error as [code, message, details]; a shorter list means success.
-   override  fun onMessage(o: Any?){
+   override  fun onMessage(message: Any?){
         // Index 0 and 1 route to helpers whose handling matches the else branch exactly, so all
         // indices currently behave the same.
         when (caseIndex) {
             0 -> {
-                replyFromMessage(o)
+                replyFromMessage(message)
             }
             1 -> {
-                replyFromMessageAlt(o)
+                replyFromMessageAlt(message)
             }
             else -> {
-                if (o is List<*>) {
-                    if (o.size > 1) {
+                if (message is List<*>) {
+                    if (message.size > 1) {
                         // A non-String code or message throws ClassCastException rather than being
                         // reported as a channel error.
-                        val errorCode = o[0] as String
-                        val errorMessage = o[1] as String
+                        val errorCode = message[0] as String
+                        val errorMessage = message[1] as String
                         // A list of exactly two elements throws here, since index 2 is read
                         // whenever the size exceeds 1; the third element may be null but must be
                         // present.
-                        val errorDetails = o[2] as String?
+                        val errorDetails = message[2] as String?
 
                         ResultCallbacks.deliver(ReplyResults.failure(ChannelError(errorCode, errorMessage, errorDetails)), callback)
                     } else {
@@ -52,12 +52,12 @@ class ChannelReplyDispatcher(
         }
    }
 
-    private fun replyFromMessage(o: Any?) {
-        if (o is List<*>) {
-            if (o.size > 1) {
-                val errorCode = o[0] as String
-                val errorMessage = o[1] as String
-                val errorDetails = o[2] as String?
+    private fun replyFromMessage(message: Any?) {
+        if (message is List<*>) {
+            if (message.size > 1) {
+                val errorCode = message[0] as String
+                val errorMessage = message[1] as String
+                val errorDetails = message[2] as String?
 
                 ResultCallbacks.deliver(ReplyResults.failure(ChannelError(errorCode, errorMessage, errorDetails)), callback)
             } else {
@@ -70,12 +70,12 @@ class ChannelReplyDispatcher(
         }
     }
 
-    private fun replyFromMessageAlt(o: Any?) {
-        if (o is List<*>) {
-            if (o.size > 1) {
-                val errorCode = o[0] as String
-                val errorMessage = o[1] as String
-                val errorDetails = o[2] as String?
+    private fun replyFromMessageAlt(message: Any?) {
+        if (message is List<*>) {
+            if (message.size > 1) {
+                val errorCode = message[0] as String
+                val errorMessage = message[1] as String
+                val errorDetails = message[2] as String?
 
                 ResultCallbacks.deliver(ReplyResults.failure(ChannelError(errorCode, errorMessage, errorDetails)), callback)
             } else {
