@@ -3,7 +3,6 @@ package app.reply
 import callback.ResultCallback
 import callback.ResultCallbacks
 import messaging.ReplyHandler
-import result.EmptyReply
 import results.ReplyResults
 
 class ChannelReplyDispatcher(
@@ -38,7 +37,7 @@ class ChannelReplyDispatcher(
                         ResultCallbacks.deliver(ReplyResults.failure(ChannelError(errorCode, errorMessage, errorDetails)), callback)
                     } else {
                         // An empty or one-element list is success and carries no payload.
-                        ResultCallbacks.deliverSuccess(EmptyReply, callback)
+                        ResultCallbacks.deliverSuccess(Unit, callback)
                     }
                 } else {
                     // Anything that is not a list, including null, is treated as a failed
@@ -61,7 +60,7 @@ class ChannelReplyDispatcher(
 
                 ResultCallbacks.deliver(ReplyResults.failure(ChannelError(errorCode, errorMessage, errorDetails)), callback)
             } else {
-                ResultCallbacks.deliverSuccess(EmptyReply, callback)
+                ResultCallbacks.deliverSuccess(Unit, callback)
             }
         } else {
             val errorCode = "channel-error"
@@ -79,7 +78,7 @@ class ChannelReplyDispatcher(
 
                 ResultCallbacks.deliver(ReplyResults.failure(ChannelError(errorCode, errorMessage, errorDetails)), callback)
             } else {
-                ResultCallbacks.deliverSuccess(EmptyReply, callback)
+                ResultCallbacks.deliverSuccess(Unit, callback)
             }
         } else {
             val errorCode = "channel-error"

@@ -1,3 +1,0 @@
-package result
-
-val EmptyReply: Unit = Unit
